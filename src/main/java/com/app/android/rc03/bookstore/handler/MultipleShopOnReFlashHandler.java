@@ -1,0 +1,26 @@
+package com.app.android.rc03.bookstore.handler;
+
+import com.app.android.rc03.bookstore.data.MultipleShopFragmentData;
+import com.app.android.rc03.bookstore.fragment.MultipleShopFragment;
+import com.app.android.rc03.bookstore.view.MyListView;
+
+import java.util.ArrayList;
+
+public class MultipleShopOnReFlashHandler implements Runnable {
+    private MultipleShopFragment multipleShopFragment;
+    private MyListView listView;
+    private ArrayList<MultipleShopFragmentData> list;
+    public MultipleShopOnReFlashHandler(MultipleShopFragment multipleShopFragment, MyListView listView, ArrayList<MultipleShopFragmentData> list) {
+        this.multipleShopFragment=multipleShopFragment;
+        this.listView=listView;
+        this.list=list;
+    }
+    @Override
+    public void run() {
+        // Order matters: the fragment reloads its data, then redraws from the list passed in, and
+        // only then is the view's refreshing state ended.
+        multipleShopFragment.getReFlashData();
+        multipleShopFragment.showListView(list);
+        listView.reFlashComplete();
+    }
+}

@@ -1,0 +1,45 @@
+package com.app.android.rc03.bookstore.listener;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.app.android.rc03.R;
+import com.app.android.rc03.bookstore.fragment.TaoBookMoreFragment;
+import com.app.android.rc03.bookstore.fragment.TaoBookRankFragment;
+
+public class TaoBookRadioButtonListener implements RadioGroup.OnCheckedChangeListener {
+    private FragmentActivity fragmentActivity;
+    private View view;
+
+    public TaoBookRadioButtonListener(FragmentActivity fragmentActivity, View view) {
+        this.fragmentActivity = fragmentActivity;
+        this.view = view;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        TaoBookRankFragment fragment1 = new TaoBookRankFragment();
+        TaoBookMoreFragment fragment2 = new TaoBookMoreFragment();
+        FragmentTransaction fragmentTransaction = fragmentActivity.getSupportFragmentManager().beginTransaction();
+        if (checkedId == R.id.fragment_tao_book_rank) {
+            TextView head_title = (TextView) view.findViewById(R.id.head_title);
+            EditText head_search = (EditText) view.findViewById(R.id.head_search);
+            head_title.setVisibility(View.VISIBLE);
+            head_search.setVisibility(View.GONE);
+            fragmentTransaction.replace(R.id.fragment_tao_book_container, fragment1);
+        } else if (checkedId == R.id.fragment_tao_book_more) {
+            TextView head_title = (TextView) view.findViewById(R.id.head_title);
+            EditText head_search = (EditText) view.findViewById(R.id.head_search);
+            head_title.setVisibility(View.GONE);
+            head_search.setVisibility(View.VISIBLE);
+            fragmentTransaction.replace(R.id.fragment_tao_book_container, fragment2);
+        }
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
+    }
+}
