@@ -1,0 +1,47 @@
+package com.app.android.rc03.bookstore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.app.android.rc03.bookstore.activity.MainActivity;
+import com.app.android.rc03.bookstore.activity.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Test helper: starts the app as its launcher does and follows the screens it opens. */
+public final class App {
+
+    /** Launcher with the privacy policy already agreed to: it opens the main screen. */
+    public static MainActivity startMain() {
+        ApplicationProvider.getApplicationContext().getSharedPreferences("huitao", Context.MODE_PRIVATE)
+                .edit().putString("up", "agreed").commit();
+        return next(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
+    }
+
+    /** Builds the activity that {@code from} started last; it must be of class {@code type}. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
