@@ -9,12 +9,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.app.android.rc03.bookstore.activity.MainActivity;
 import com.app.android.rc03.bookstore.activity.SplashActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Test helper: starts the app as its launcher does and follows the screens it opens. */
@@ -22,7 +22,7 @@ public final class App {
 
     /** Launcher with the privacy policy already agreed to: it opens the main screen. */
     public static MainActivity startMain() {
-        ApplicationProvider.getApplicationContext().getSharedPreferences("huitao", Context.MODE_PRIVATE)
+        RuntimeEnvironment.getApplication().getSharedPreferences("huitao", Context.MODE_PRIVATE)
                 .edit().putString("up", "agreed").commit();
         return next(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
     }
