@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.app.android.rc03.R;
 import com.app.android.rc03.bookstore.activity.MainActivity;
+import com.app.android.rc03.bookstore.utils.Utils;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -53,6 +54,8 @@ public class LogInButtonListener implements View.OnClickListener {
             //密码长度不合法
             Toast.makeText(activity, activity.getString(R.string.password_check_length), Toast.LENGTH_SHORT).show();
         } else {
+            //保存登录的手机号和密码
+            Utils.w(activity, phone, pwd, null, null, null);
             //跳转到主界面
             Intent intent = new Intent();
             intent.setClass(activity, MainActivity.class);

@@ -1,0 +1,22 @@
+package com.app.android.rc03.bookstore.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.app.android.rc03.R;
+import com.app.android.rc03.bookstore.base.BaseActivity;
+
+/**
+ * 积分商城
+ */
+public class IntegralShopActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_text_page);
+        setTitle(R.string.integral_shop);
+        // 只保留返回和标题
+        findViewById(R.id.head_setting_imageButton).setVisibility(View.GONE);
+    }
+}
