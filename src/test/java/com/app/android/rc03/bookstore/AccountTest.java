@@ -163,6 +163,8 @@ public class AccountTest {
         assertEquals("关于我们", title(App.next(a, AboutUsActivity.class)));
         click(a, R.id.activity_setting_user_feedback_relativeLayout);
         App.next(a, UserFeedbackActivity.class);
+        click(a, R.id.activity_setting_term_service_relativeLayout);
+        assertEquals("暂未开放", App.toast());
         click(a, R.id.PrivacyPolicy);
         App.next(a, PrivacyPolicyActivity.class);
         click(a, R.id.UserAgreement);

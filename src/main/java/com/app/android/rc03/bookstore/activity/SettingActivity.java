@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import com.app.android.rc03.R;
 import com.app.android.rc03.bookstore.base.BaseActivity;
 import com.app.android.rc03.bookstore.listener.IntentAboutUsActivityListener;
+import com.app.android.rc03.bookstore.listener.IntentTermServiceActivityListener;
 import com.app.android.rc03.bookstore.listener.IntentUserFeedBackActivityListener;
 import com.app.android.rc03.bookstore.listener.LogoutListener;
 import com.app.android.rc03.bookstore.listener.SwitchPropellingMovementListener;
@@ -50,6 +51,9 @@ public class SettingActivity extends BaseActivity {
 
         // 设置用户反馈跳转监听器
         userFeedBack.setOnClickListener(new IntentUserFeedBackActivityListener(this));
+
+        // 服务条款
+        findViewById(R.id.activity_setting_term_service_relativeLayout).setOnClickListener(new IntentTermServiceActivityListener(this));
 
         // 设置隐私政策和用户协议点击事件
         findViewById(R.id.PrivacyPolicy).setOnClickListener(view -> startActivity(new Intent(SettingActivity.this, PrivacyPolicyActivity.class)));
