@@ -61,7 +61,8 @@ public class AccountTest {
         assertEquals("登录", title(a));
         String[][] bad = {{"", "secret1", a.getString(R.string.phone_password_no_null)},
                 {"12812345678", "secret1", a.getString(R.string.phone_form_error)},
-                {"13812345678", "12345", a.getString(R.string.password_check_length)}};
+                {"13812345678", "12345", a.getString(R.string.password_check_length)},
+                {"13812345678", "1234567890123456789", a.getString(R.string.password_check_length)}};
         for (String[] b : bad) {
             type(a, R.id.activity_log_in_phone, b[0]);
             type(a, R.id.activity_log_in_password, b[1]);

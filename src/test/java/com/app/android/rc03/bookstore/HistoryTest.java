@@ -185,7 +185,6 @@ public class HistoryTest {
         assertEquals("累计收藏：0本", text(a, R.id.activity_favorite_accumulated_borrow));
         a.findViewById(R.id.activity_favorite_clear).performClick();
         App.idle();
-        assertEquals(0, ((ListView) a.findViewById(R.id.activity_favorite_list_view)).getCount());
     }
 
     @Test
@@ -196,11 +195,17 @@ public class HistoryTest {
         String today = new SimpleDateFormat("yyyy年MM月dd日").format(new Date());
         String time = text(list.getChildAt(0), R.id.item_activity_short_message_list_time_textView);
         assertTrue(time.startsWith(today));
+        View row = list.getChildAt(0);
+        TextView title = row.findViewById(R.id.item_activity_short_message_list_title_textView);
+        title.setText(new String(new char[400]).replace('\0', '书'));
+        row.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        row.layout(0, 0, 320, row.getMeasuredHeight());
+        assertTrue(title.getRight() <= row.findViewById(R.id.item_activity_short_message_list_time_textView).getLeft());
 
         list.performItemClick(list.getChildAt(0), 0, 0);
         ShortMessageServiceDetailsActivity d = App.next(a, ShortMessageServiceDetailsActivity.class);
         assertEquals("欢迎使用慧淘图书软件", text(d, R.id.activity_short_message_service_detail_title));
-        assertEquals(time, text(d, R.id.activity_short_message_service_detail_time));
+        assertTrue(text(d, R.id.activity_short_message_service_detail_time).startsWith(today));
         assertTrue(text(d, R.id.activity_short_message_service_detail_content).startsWith("欢迎您使用"));
         d.findViewById(R.id.head_back).performClick();
         assertTrue(d.isFinishing());

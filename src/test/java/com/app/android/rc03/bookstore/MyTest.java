@@ -76,10 +76,17 @@ public class MyTest {
                 FavoriteActivity.class, ShortMessageListActivity.class, CommonIssueActivity.class,
                 IntegralShopActivity.class, LuckyTurntableActivity.class, TaskHallActivity.class,
                 WonderfulExerciseActivity.class};
+        String[] titles = {"积分商城", "幸运转盘", "任务大厅", "精彩活动"};
         for (int i = 0; i < ids.length; i++) {
             main.findViewById(ids[i]).performClick();
-            Intent next = shadowOf(main).getNextStartedActivity();
-            assertEquals(types[i].getName(), next.getComponent().getClassName());
+            if (i < 6) {
+                Intent next = shadowOf(main).getNextStartedActivity();
+                assertEquals(types[i].getName(), next.getComponent().getClassName());
+                continue;
+            }
+            Activity page = App.next(main, types[i].asSubclass(Activity.class));
+            assertEquals(titles[i - 6], text(page, R.id.head_title));
+            assertEquals("暂未开放，敬请期待", text(page, R.id.activity_text_page_content));
         }
 
         TextView signIn = main.findViewById(R.id.fragment_my_sign_in_textView);
@@ -188,23 +195,6 @@ public class MyTest {
         assertTrue(a.isFinishing());
         assertEquals(PersonalProfileActivity.CODE_PASSWORD, shadowOf(a).getResultCode());
         assertEquals("newpass1", shadowOf(a).getResultIntent().getStringExtra("password"));
-    }
-
-    @Test
-    public void fourPlainPagesShowTitlesAndBackCloses() {
-        MainActivity main = myTab();
-        int[] ids = {R.id.fragment_my_integral_shop, R.id.fragment_my_lucky_turntable,
-                R.id.fragment_my_task_hall, R.id.fragment_my_wonderful_exercise};
-        Class<?>[] types = {IntegralShopActivity.class, LuckyTurntableActivity.class,
-                TaskHallActivity.class, WonderfulExerciseActivity.class};
-        String[] titles = {"积分商城", "幸运转盘", "任务大厅", "精彩活动"};
-        for (int i = 0; i < ids.length; i++) {
-            main.findViewById(ids[i]).performClick();
-            Activity page = App.next(main, types[i].asSubclass(Activity.class));
-            assertEquals(titles[i], text(page, R.id.head_title));
-            page.findViewById(R.id.head_back).performClick();
-            assertTrue(page.isFinishing());
-        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.app.android.rc03.bookstore.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import com.app.android.rc03.R;
 import com.app.android.rc03.bookstore.base.BaseActivity;
@@ -18,5 +19,6 @@ public class TaskHallActivity extends BaseActivity {
         setTitle(R.string.task_hall);
         // 只保留返回和标题
         findViewById(R.id.head_setting_imageButton).setVisibility(View.GONE);
+        ((TextView) findViewById(R.id.activity_text_page_content)).setText(R.string.not_open_content);
     }
 }

@@ -35,18 +35,8 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
 
     private ILoadListener iLoadListener;
 
-    public MyListView(Context context) {
-        super(context);
-        initView(context);
-    }
-
     public MyListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initView(context);
-    }
-
-    public MyListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         initView(context);
     }
 

@@ -35,8 +35,6 @@ public class RefreshableView extends LinearLayout implements View.OnTouchListene
     }
 
     private PullToRefreshListener mListener;
-    /** 区分不同界面的刷新状态 */
-    private int mId;
 
     private View header;
     private TextView description;
@@ -72,11 +70,10 @@ public class RefreshableView extends LinearLayout implements View.OnTouchListene
     }
 
     /**
-     * 注册下拉刷新监听器，id 用于区分不同界面的刷新状态
+     * 注册下拉刷新监听器
      */
     public void setOnRefreshListener(PullToRefreshListener listener, int id) {
         mListener = listener;
-        mId = id;
     }
 
     /**
