@@ -6,11 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
-import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
@@ -39,16 +37,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class BorrowTest {
-
-    private static void wait(int ms) {
-        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
-    }
 
     private static void click(View root, int id) {
         root.findViewById(id).performClick();
@@ -65,19 +57,8 @@ public class BorrowTest {
     }
 
     private static View row(ListView listView, int i) {
-        wait(20);
+        App.wait(20);
         return listView.getChildAt(i);
-    }
-
-    private static void drag(View v, float fromY, float toY) {
-        wait(20);
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, fromY, 0));
-        for (int i = 1; i <= 10; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, 10, fromY + (toY - fromY) * i / 10, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, 10, toY, 0));
-        App.idle();
     }
 
     private static ScanningBorrowActivity scanning(MainActivity main) {
@@ -133,12 +114,12 @@ public class BorrowTest {
         RadioButton dot3 = main.findViewById(R.id.fragment_borrow_book_dot3_radioButton);
         int start = pager.getCurrentItem();
         assertTrue(dot1.isChecked());
-        wait(1900);
+        App.wait(1900);
         assertEquals(start, pager.getCurrentItem());
-        wait(200);
+        App.wait(200);
         assertEquals(start + 1, pager.getCurrentItem());
         assertTrue(dot2.isChecked());
-        wait(4000);
+        App.wait(4000);
         assertEquals(start + 3, pager.getCurrentItem());
         assertTrue(dot1.isChecked());
         assertFalse(dot3.isChecked());
@@ -146,7 +127,7 @@ public class BorrowTest {
         assertEquals("暂未开放，敬请期待", App.toast());
         click(main.findViewById(R.id.foot), R.id.tao_book);
         int left = pager.getCurrentItem();
-        wait(6000);
+        App.wait(6000);
         assertEquals(left, pager.getCurrentItem());
     }
 
@@ -212,9 +193,9 @@ public class BorrowTest {
         BooksDetailsActivity details = details();
         click(details.getWindow().getDecorView(), R.id.activity_books_details_append_favorite_textView);
         assertEquals("已加入收藏", App.toast());
-        wait(1900);
+        App.wait(1900);
         assertFalse(details.isFinishing());
-        wait(200);
+        App.wait(200);
         assertTrue(details.isFinishing());
     }
 
@@ -224,15 +205,15 @@ public class BorrowTest {
         assertEquals("可用余额500元", ((TextView) add.findViewById(R.id.activity_add_borrow_available_balance_textView)).getText().toString());
         ListView listView = add.findViewById(R.id.activity_add_borrow_listView);
         assertEquals(3, data(listView).getCount());
-        drag(listView, 300, 50);
-        wait(1900);
+        App.drag(listView, 300, 50);
+        App.wait(1900);
         assertEquals(3, data(listView).getCount());
-        wait(200);
+        App.wait(200);
         assertEquals(4, data(listView).getCount());
         assertEquals("围城", name(listView, 3));
         listView.setSelection(0);
-        drag(listView, 20, 320);
-        wait(2100);
+        App.drag(listView, 20, 320);
+        App.wait(2100);
         assertEquals(5, data(listView).getCount());
         assertEquals("黄金岁月", name(listView, 4));
         listView.setSelection(0);
@@ -249,22 +230,22 @@ public class BorrowTest {
     public void pullAndLoadStayBusyUntilComplete() {
         AddBorrowActivity add = addBorrow();
         ListView listView = add.findViewById(R.id.activity_add_borrow_listView);
-        drag(listView, 20, 60);
-        drag(listView, 20, 50);
-        wait(3000);
+        App.drag(listView, 20, 60);
+        App.drag(listView, 20, 50);
+        App.wait(3000);
         assertEquals(3, data(listView).getCount());
-        drag(listView, 20, 320);
-        drag(listView, 20, 320);
-        wait(2100);
+        App.drag(listView, 20, 320);
+        App.drag(listView, 20, 320);
+        App.wait(2100);
         assertEquals(4, data(listView).getCount());
         listView.setSelection(0);
-        drag(listView, 20, 320);
-        wait(2100);
+        App.drag(listView, 20, 320);
+        App.wait(2100);
         assertEquals(5, data(listView).getCount());
         for (int i = 0; i < 3; i++) {
-            drag(listView, 300, 50);
+            App.drag(listView, 300, 50);
         }
-        wait(2100);
+        App.wait(2100);
         assertEquals(6, data(listView).getCount());
     }
 }

@@ -11,10 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -36,9 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaoBookTest {
@@ -47,17 +43,13 @@ public class TaoBookTest {
     private static MainActivity tab(int id) {
         MainActivity m = App.startMain();
         click(m, id);
-        wait(20);
+        App.wait(20);
         return m;
     }
 
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         App.idle();
-    }
-
-    private static void wait(int ms) {
-        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
     }
 
     private static TextView text(Activity a, int id) {
@@ -86,17 +78,6 @@ public class TaoBookTest {
 
     private static int shops(ListView l) {
         return ((HeaderViewListAdapter) l.getAdapter()).getWrappedAdapter().getCount();
-    }
-
-    private static void drag(View v, float fromY, float toY) {
-        wait(20);
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, fromY, 0));
-        for (int i = 1; i <= 10; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, 10, fromY + (toY - fromY) * i / 10, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, 10, toY, 0));
-        App.idle();
     }
 
     @Test
@@ -176,14 +157,14 @@ public class TaoBookTest {
         assertEquals("门店", text(m, R.id.head_title).getText().toString());
         assertEquals(1, shops(list));
         assertEquals("悦悦心书店", ((MultipleShopFragmentData) list.getItemAtPosition(1)).getMultipleShopName());
-        drag(list, 20, 600);
-        wait(1900);
+        App.drag(list, 20, 600);
+        App.wait(1900);
         assertEquals(1, shops(list));
-        wait(200);
+        App.wait(200);
         assertEquals(3, shops(list));
         assertEquals("7天连锁书店", ((MultipleShopFragmentData) list.getItemAtPosition(3)).getMultipleShopName());
-        drag(list, 300, 50);
-        wait(2100);
+        App.drag(list, 300, 50);
+        App.wait(2100);
         assertEquals(1, shops(list));
         list.performItemClick(null, 1, 0);
         App.next(m, StorefrontDetailActivity.class);
