@@ -29,6 +29,10 @@ public class StartTest {
 
     @Test
     public void newInstallShowsPolicyThenMainScreen() {
+        Activity backed = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        App.idle();
+        assertTrue(backed.isFinishing());
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.app.android.rc03.bookstore.base.BaseActivity;
 import com.app.android.rc03.bookstore.dialog.PrivacyPolicyDialog;
+import com.app.android.rc03.bookstore.listener.PrivacyPolicyCancelListener;
 
 /**
  * 启动页：未同意隐私政策时显示隐私政策对话框，否则进入主界面
@@ -18,7 +19,9 @@ public class SplashActivity extends BaseActivity {
             MainActivity.launchActivity(this);
             finish();
         } else {
-            new PrivacyPolicyDialog(this).show();
+            PrivacyPolicyDialog dialog = new PrivacyPolicyDialog(this);
+            dialog.setOnCancelListener(new PrivacyPolicyCancelListener(this));
+            dialog.show();
         }
     }
 }
