@@ -177,7 +177,8 @@ public class MyTest {
         String[][] steps = {{"", "", "", "请输入原密码"}, {"secret2", "", "", "原密码输入错误"},
                 {"secret1", "", "", "请输入新密码"}, {"secret1", "abcdefg", "", "请再次输入新密码"},
                 {"secret1", "abcde", "abcde", "请输入6-18位的字符作为密码"},
-                {"secret1", "abcdefghijklmnopqrs", "abcdefghijklmnopqrs", "请输入6-18位的字符作为密码"}};
+                {"secret1", "abcdefghijklmnopqrs", "abcdefghijklmnopqrs", "请输入6-18位的字符作为密码"},
+                {"secret1", "newpass1", "newpass2", "两次输入的密码不一致"}};
         for (String[] s : steps) {
             alter.setText(s[0]);
             new1.setText(s[1]);

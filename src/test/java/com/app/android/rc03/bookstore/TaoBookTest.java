@@ -211,5 +211,6 @@ public class TaoBookTest {
         click(m, R.id.multiple_shop);
         click(m, R.id.tao_book);
         assertEquals("选择类别", text(m, R.id.fragment_tao_book_rank_type_spinner).getText().toString());
+        assertEquals(1, m.getSupportFragmentManager().getFragments().size());
     }
 }

@@ -30,6 +30,11 @@ public class MainActivity extends BaseFragmentActivity {
         // 设置monitor
         radioGroup.setOnCheckedChangeListener(new MainActivityRadioButtonListener(this));
 
+        // 重建时FragmentManager已还原原有页面，不再添加默认页面
+        if (savedInstanceState != null) {
+            return;
+        }
+
         // 初始化默认页面
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 

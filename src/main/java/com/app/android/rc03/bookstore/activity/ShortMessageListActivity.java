@@ -74,9 +74,8 @@ public class ShortMessageListActivity extends BaseActivity {
             shortMessage.setShortMessageTitle("欢迎使用慧淘图书软件");
 
             // 获取短信时间
-            SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日 hh:mm:ss");
-            // hh is the 12-hour clock with no AM/PM marker, so 13:05 and 01:05 both print as
-            // 01:05. The formatter uses the default locale.
+            SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
+            // HH is the 24-hour clock. The formatter uses the default locale.
             String getShortMessageTime = formatter.format(new Date(System.currentTimeMillis()));
             shortMessage.setGetShortMessageTime(getShortMessageTime);
 

@@ -26,9 +26,8 @@ public class TaoBookFragment extends Fragment {
         view = inflater.inflate(R.layout.fragment_tao_book, null);
         // 默认排行榜
         TaoBookRankFragment taoBookRankFragment = new TaoBookRankFragment();
-        // Uses the activity's FragmentManager, so the rank fragment belongs to the activity, not
-        // to this fragment.
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        // Uses this fragment's child FragmentManager, so the rank fragment goes with this fragment.
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.add(R.id.fragment_tao_book_container,taoBookRankFragment);
         fragmentTransaction.commit();
@@ -46,6 +45,6 @@ public class TaoBookFragment extends Fragment {
         RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.fragment_tao_book_radioGroup);
 
         // 排行榜、更多事件
-        radioGroup.setOnCheckedChangeListener(new TaoBookRadioButtonListener(getActivity(), view));
+        radioGroup.setOnCheckedChangeListener(new TaoBookRadioButtonListener(this, view));
     }
 }

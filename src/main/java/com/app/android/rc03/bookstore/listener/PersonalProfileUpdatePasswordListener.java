@@ -34,6 +34,8 @@ public class PersonalProfileUpdatePasswordListener implements View.OnClickListen
             Toast.makeText(personalProfileUpdatePasswordActivity, "请再次输入新密码", Toast.LENGTH_SHORT).show();
         } else if (newEditText.getText().toString().length() < 6 || newEditText.getText().toString().length() > 18) {
             Toast.makeText(personalProfileUpdatePasswordActivity, "请输入6-18位的字符作为密码", Toast.LENGTH_SHORT).show();
+        } else if (!newEditText.getText().toString().equals(newAgainEditText.getText().toString())) {
+            Toast.makeText(personalProfileUpdatePasswordActivity, "两次输入的密码不一致", Toast.LENGTH_SHORT).show();
         } else {
             new Handler().postDelayed(new PersonalProfileUpdatePasswordHandler(personalProfileUpdatePasswordActivity, newAgainEditText), 3000);//延迟时间毫秒数
         }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.app.android.rc03.R;
@@ -13,11 +13,11 @@ import com.app.android.rc03.bookstore.fragment.TaoBookMoreFragment;
 import com.app.android.rc03.bookstore.fragment.TaoBookRankFragment;
 
 public class TaoBookRadioButtonListener implements RadioGroup.OnCheckedChangeListener {
-    private FragmentActivity fragmentActivity;
+    private Fragment fragment;
     private View view;
 
-    public TaoBookRadioButtonListener(FragmentActivity fragmentActivity, View view) {
-        this.fragmentActivity = fragmentActivity;
+    public TaoBookRadioButtonListener(Fragment fragment, View view) {
+        this.fragment = fragment;
         this.view = view;
     }
 
@@ -25,7 +25,7 @@ public class TaoBookRadioButtonListener implements RadioGroup.OnCheckedChangeLis
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         TaoBookRankFragment fragment1 = new TaoBookRankFragment();
         TaoBookMoreFragment fragment2 = new TaoBookMoreFragment();
-        FragmentTransaction fragmentTransaction = fragmentActivity.getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = fragment.getChildFragmentManager().beginTransaction();
         if (checkedId == R.id.fragment_tao_book_rank) {
             TextView head_title = (TextView) view.findViewById(R.id.head_title);
             EditText head_search = (EditText) view.findViewById(R.id.head_search);
