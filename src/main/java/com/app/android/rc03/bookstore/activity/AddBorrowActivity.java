@@ -61,9 +61,9 @@ public class AddBorrowActivity extends BaseFragmentActivity implements MyListVie
     }
 
     private void init() {
-        listView = (MyListView) findViewById(R.id.activity_add_borrow_listView);
-        availableBalanceTextView = (TextView) findViewById(R.id.activity_add_borrow_available_balance_textView);
-        alreadyBlockBalanceTextView = (TextView) findViewById(R.id.activity_add_borrow_already_block_balance_textView);
+        listView = findViewById(R.id.activity_add_borrow_listView);
+        availableBalanceTextView = findViewById(R.id.activity_add_borrow_available_balance_textView);
+        alreadyBlockBalanceTextView = findViewById(R.id.activity_add_borrow_already_block_balance_textView);
     }
 
     /**

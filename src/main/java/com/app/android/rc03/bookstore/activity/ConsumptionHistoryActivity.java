@@ -37,7 +37,7 @@ public class ConsumptionHistoryActivity extends BaseActivity {
         // Sample account and total. The total is shown followed by the yuan unit.
         consumptionHistory("13100000000", 1000);
 
-        RefreshableView refreshableView = (RefreshableView) findViewById(R.id.refreshable_view);
+        RefreshableView refreshableView = findViewById(R.id.refreshable_view);
         refreshableView.setOnRefreshListener(new PullToRefreshListener(refreshableView), 0);
     }
 

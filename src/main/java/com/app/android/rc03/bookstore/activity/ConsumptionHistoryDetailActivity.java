@@ -24,9 +24,9 @@ public class ConsumptionHistoryDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_consumption_history_detail);
         setTitle(R.string.detail);
-        TextView amount = (TextView) findViewById(R.id.activity_consumption_detail_amount);
-        ListView detailsList = (ListView) findViewById(R.id.activity_consumption_detail_list);
-        RefreshableView refreshableView = (RefreshableView) findViewById(R.id.refreshable_view);
+        TextView amount = findViewById(R.id.activity_consumption_detail_amount);
+        ListView detailsList = findViewById(R.id.activity_consumption_detail_list);
+        RefreshableView refreshableView = findViewById(R.id.refreshable_view);
         amount.setText(getString(R.string.amount) +100 + getString(R.string.yuan));
         // The header is selectable by default, so item positions in the list are offset by one. It
         // is added before setAdapter.

@@ -56,11 +56,11 @@ public class AddBorrowAdapter extends BaseAdapter {
             holder = new Holder();
             convertView = LayoutInflater.from(fragmentActivity)
                     .inflate(R.layout.item_add_borrow, parent, false);
-            holder.bookImageView = (ImageView) convertView.findViewById(R.id.item_add_borrow_book_imageView);
-            holder.bookNameTextView = (TextView) convertView.findViewById(R.id.item_add_borrow_book_name_textView);
-            holder.borrowFreezeTextView = (TextView) convertView.findViewById(R.id.item_add_borrow_freeze_textView);
-            holder.borrowFrequencyTextView = (TextView) convertView.findViewById(R.id.item_add_borrow_frequency_textView);
-            holder.button = (Button) convertView.findViewById(R.id.item_add_borrow_button);
+            holder.bookImageView = convertView.findViewById(R.id.item_add_borrow_book_imageView);
+            holder.bookNameTextView = convertView.findViewById(R.id.item_add_borrow_book_name_textView);
+            holder.borrowFreezeTextView = convertView.findViewById(R.id.item_add_borrow_freeze_textView);
+            holder.borrowFrequencyTextView = convertView.findViewById(R.id.item_add_borrow_frequency_textView);
+            holder.button = convertView.findViewById(R.id.item_add_borrow_button);
             holder.button.setText(makeSureBorrow ? R.string.item_add_borrow_make_sure : R.string.item_add_borrow_add);
             convertView.setTag(holder);
         } else {

@@ -47,8 +47,8 @@ public class BooksDetailsActivityAdapter extends BaseAdapter {
             holder = new Holder();
             convertView = LayoutInflater.from(booksDetailsActivity)
                     .inflate(R.layout.item_activity_books_details, parent, false);
-            holder.branchOfficeNameTextView = (TextView) convertView.findViewById(R.id.item_activity_books_details_branch_office_name_textView);
-            holder.stockBalanceNumberTextView = (TextView) convertView.findViewById(R.id.item_activity_books_details_stock_balance_number_textView);
+            holder.branchOfficeNameTextView = convertView.findViewById(R.id.item_activity_books_details_branch_office_name_textView);
+            holder.stockBalanceNumberTextView = convertView.findViewById(R.id.item_activity_books_details_stock_balance_number_textView);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

@@ -53,12 +53,12 @@ public class BorrowBookFragmentListViewAdapter extends BaseAdapter {
             holder = new Holder();
             convertView = LayoutInflater.from(fragmentActivity)
                     .inflate(R.layout.item_borrow_book_fragment, parent, false);
-            holder.bookImageView = (ImageView) convertView.findViewById(R.id.item_borrow_book_fragment_book_imageView);
-            holder.bookNameTextView = (TextView) convertView.findViewById(R.id.item_borrow_book_fragment_book_name_textView);
-            holder.bookStateTextView = (TextView) convertView.findViewById(R.id.item_borrow_book_fragment_book_state_textView);
-            holder.timeRemainingTextView = (TextView) convertView.findViewById(R.id.item_borrow_book_fragment_time_remaining_textView);
-            holder.deleteRelativeLayout = (RelativeLayout) convertView.findViewById(R.id.item_borrow_book_fragment_delete_relativeLayout);
-            holder.delayButton = (Button) convertView.findViewById(R.id.item_borrow_book_fragment_delay_button);
+            holder.bookImageView = convertView.findViewById(R.id.item_borrow_book_fragment_book_imageView);
+            holder.bookNameTextView = convertView.findViewById(R.id.item_borrow_book_fragment_book_name_textView);
+            holder.bookStateTextView = convertView.findViewById(R.id.item_borrow_book_fragment_book_state_textView);
+            holder.timeRemainingTextView = convertView.findViewById(R.id.item_borrow_book_fragment_time_remaining_textView);
+            holder.deleteRelativeLayout = convertView.findViewById(R.id.item_borrow_book_fragment_delete_relativeLayout);
+            holder.delayButton = convertView.findViewById(R.id.item_borrow_book_fragment_delay_button);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

@@ -47,9 +47,9 @@ public class BorrowHistoryBaseAdapter extends BaseAdapter {
             holder = new Holder();
             convertView = LayoutInflater.from(borrowHistoryActivity)
                     .inflate(R.layout.item_borrow_history, parent, false);
-            holder.bookImageView = (ImageView) convertView.findViewById(R.id.item_borrow_history_book_imageView);
-            holder.bookNameTextView = (TextView) convertView.findViewById(R.id.item_borrow_history_book_name_textView);
-            holder.borrowFrequencyTextView = (TextView) convertView.findViewById(R.id.item_borrow_history_borrow_frequency_textView);
+            holder.bookImageView = convertView.findViewById(R.id.item_borrow_history_book_imageView);
+            holder.bookNameTextView = convertView.findViewById(R.id.item_borrow_history_book_name_textView);
+            holder.borrowFrequencyTextView = convertView.findViewById(R.id.item_borrow_history_borrow_frequency_textView);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

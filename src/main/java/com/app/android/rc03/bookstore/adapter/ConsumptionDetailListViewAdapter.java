@@ -46,9 +46,9 @@ public class ConsumptionDetailListViewAdapter extends BaseAdapter {
             holder = new Holder();
             convertView = LayoutInflater.from(consumptionHistoryDetailActivity)
                     .inflate(R.layout.item_consumption_detail, parent, false);
-            holder.bookNameTextView = (TextView) convertView.findViewById(R.id.item_consumption_detail_book_name);
-            holder.bookCountTextView = (TextView) convertView.findViewById(R.id.item_consumption_detail_book_count);
-            holder.bookPriceTextView = (TextView) convertView.findViewById(R.id.item_consumption_detail_book_price);
+            holder.bookNameTextView = convertView.findViewById(R.id.item_consumption_detail_book_name);
+            holder.bookCountTextView = convertView.findViewById(R.id.item_consumption_detail_book_count);
+            holder.bookPriceTextView = convertView.findViewById(R.id.item_consumption_detail_book_price);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

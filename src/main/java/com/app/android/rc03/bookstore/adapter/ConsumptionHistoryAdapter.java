@@ -46,9 +46,9 @@ public class ConsumptionHistoryAdapter extends BaseAdapter {
             holder = new Holder();
             convertView = LayoutInflater.from(consumptionHistoryActivity)
                     .inflate(R.layout.item_consumption_history, parent, false);
-            holder.seatsTextView = (TextView) convertView.findViewById(R.id.item_consumption_history_seats);
-            holder.dateTextView = (TextView) convertView.findViewById(R.id.item_consumption_history_date);
-            holder.moneyTextView = (TextView) convertView.findViewById(R.id.item_consumption_history_money);
+            holder.seatsTextView = convertView.findViewById(R.id.item_consumption_history_seats);
+            holder.dateTextView = convertView.findViewById(R.id.item_consumption_history_date);
+            holder.moneyTextView = convertView.findViewById(R.id.item_consumption_history_money);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

@@ -70,12 +70,12 @@ public class FavoriteAdapter extends BaseAdapter {
             // leaving the ListView to add the row.
             convertView = LayoutInflater.from(favoriteActivity)
                     .inflate(R.layout.item_favorite, parent, false);
-            holder.bookImageView = (ImageView) convertView.findViewById(R.id.item_favorite_shu_imageView);
-            holder.bookNameTextView = (TextView) convertView.findViewById(R.id.item_favorite_book_name_textView);
-            holder.topLeftTextView = (TextView) convertView.findViewById(R.id.item_borrow_favorite_freeze_textView);
-            holder.topRightTextView = (TextView) convertView.findViewById(R.id.item_borrow_favorite_freeze_yuan_textView);
-            holder.borrowFrequencyTextView = (TextView) convertView.findViewById(R.id.item_favorite_borrow_frequency_number_textView);
-            holder.deleteTextView = (TextView) convertView.findViewById(R.id.item_favorite_right_second_text);
+            holder.bookImageView = convertView.findViewById(R.id.item_favorite_shu_imageView);
+            holder.bookNameTextView = convertView.findViewById(R.id.item_favorite_book_name_textView);
+            holder.topLeftTextView = convertView.findViewById(R.id.item_borrow_favorite_freeze_textView);
+            holder.topRightTextView = convertView.findViewById(R.id.item_borrow_favorite_freeze_yuan_textView);
+            holder.borrowFrequencyTextView = convertView.findViewById(R.id.item_favorite_borrow_frequency_number_textView);
+            holder.deleteTextView = convertView.findViewById(R.id.item_favorite_right_second_text);
             // The holder rides on the row so a recycled row skips the findViewById lookups.
             convertView.setTag(holder);
         } else {

@@ -47,7 +47,7 @@ public class FragmentTaoBookSpinnerAdapter extends BaseAdapter {
             holder = new Holder();
             convertView = LayoutInflater.from(fragmentActivity)
                     .inflate(R.layout.fragment_tao_book_spinner_listview, null);
-            holder.textView = (TextView) convertView.
+            holder.textView = convertView.
                     findViewById(R.id.fragment_tao_book_spinner_listView_item);
             convertView.setTag(holder);
         } else {

@@ -54,9 +54,9 @@ public class MultipleShopFragmentAdapter extends BaseAdapter {
             // Inflated against the parent without attaching, so the row gets the parent's layout
             // params.
             convertView = inflater.inflate(R.layout.item_multiole_shop_fragment, parent, false);
-            holder.MultipleShopNameTextView = (TextView) convertView
+            holder.MultipleShopNameTextView = convertView
                     .findViewById(R.id.item_multiple_shop_fragment_name_textView);
-            holder.MultipleShopAddressTextView = (TextView) convertView
+            holder.MultipleShopAddressTextView = convertView
                     .findViewById(R.id.item_multiple_shop_fragment_address_textView);
 
             convertView.setTag(holder);

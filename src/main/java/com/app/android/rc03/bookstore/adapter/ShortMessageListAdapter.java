@@ -69,13 +69,13 @@ public class ShortMessageListAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new Holder();
             convertView = inflater.inflate(R.layout.item_activity_short_message_list, parent, false);
-            holder.haveImageView = (ImageView) convertView
+            holder.haveImageView = convertView
                     .findViewById(R.id.item_activity_short_message_list_have_imageView);
-            holder.titleTextView = (TextView) convertView
+            holder.titleTextView = convertView
                     .findViewById(R.id.item_activity_short_message_list_title_textView);
-            holder.timeTextView = (TextView) convertView
+            holder.timeTextView = convertView
                     .findViewById(R.id.item_activity_short_message_list_time_textView);
-            holder.contentTextView = (TextView) convertView
+            holder.contentTextView = convertView
                     .findViewById(R.id.item_activity_short_message_list_content_textView);
             convertView.setTag(holder);
         } else {

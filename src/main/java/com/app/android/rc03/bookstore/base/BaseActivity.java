@@ -39,7 +39,7 @@ public class BaseActivity extends Activity {
      */
     public void setTitle(String title) {
         // Layouts without head_title are skipped without error.
-        TextView head_title = (TextView) findViewById(R.id.head_title);
+        TextView head_title = findViewById(R.id.head_title);
         if (null != head_title) {
             head_title.setText(title == null ? getTitle() : title);
         }
@@ -51,7 +51,7 @@ public class BaseActivity extends Activity {
         // current title.
         super.setTitle(titleId);
 
-        TextView head_title = (TextView) findViewById(R.id.head_title);
+        TextView head_title = findViewById(R.id.head_title);
         if (null != head_title) {
             head_title.setText(titleId == 0 ? getTitle() : getString(titleId));
         }

@@ -36,7 +36,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 
     public void setTitle(String title) {
         // There is no int overload here, so setTitle(int) does not update head_title.
-        TextView head_title = (TextView) findViewById(R.id.head_title);
+        TextView head_title = findViewById(R.id.head_title);
         if (null != head_title) {
             head_title.setText(title == null ? getTitle() : title);
         }

@@ -40,8 +40,8 @@ public class PrivacyPolicyDialog extends Dialog {
         // Touches outside the dialog do not dismiss it, so acceptance goes through the button.
         setCanceledOnTouchOutside(false);
 
-        Button make_button = (Button) findViewById(R.id.cb_privacy);
-        TextView prompt = (TextView) findViewById(R.id.pp_prompt);
+        Button make_button = findViewById(R.id.cb_privacy);
+        TextView prompt = findViewById(R.id.pp_prompt);
 
         make_button.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -54,14 +54,14 @@ public class UpdateSexPersonalProfileDialog extends Dialog {
     }
 
     private void init() {
-        ImageButton back = (ImageButton) view.findViewById(R.id.head_back);
+        ImageButton back = view.findViewById(R.id.head_back);
         back.setVisibility(View.GONE);
 
-        ImageButton settingImageButton = (ImageButton) view.findViewById(R.id.head_setting_imageButton);
+        ImageButton settingImageButton = view.findViewById(R.id.head_setting_imageButton);
 
         settingImageButton.setVisibility(View.GONE);
 
-        TextView title = (TextView) view.findViewById(R.id.head_title);
+        TextView title = view.findViewById(R.id.head_title);
 
         title.setText(R.string.update_sex);
 

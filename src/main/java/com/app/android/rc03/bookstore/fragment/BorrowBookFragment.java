@@ -46,23 +46,23 @@ public class BorrowBookFragment extends Fragment {
 
     private void init() {
         // 标题
-        TextView title = (TextView) view.findViewById(R.id.head_title);
+        TextView title = view.findViewById(R.id.head_title);
         title.setText(getString(R.string.foot_borrow_book));
         // 主界面不显示返回键
         view.findViewById(R.id.head_back).setVisibility(View.GONE);
 
         // 设置
-        ImageButton settingImageButton = (ImageButton) view.findViewById(R.id.head_setting_imageButton);
+        ImageButton settingImageButton = view.findViewById(R.id.head_setting_imageButton);
         settingImageButton.setOnClickListener(new IntentSettingListener(this));
 
         initViewPager();
 
         // 借阅列表
-        ListView listView = (ListView) view.findViewById(R.id.fragment_borrow_book_listView);
+        ListView listView = view.findViewById(R.id.fragment_borrow_book_listView);
         listView.setAdapter(new BorrowBookFragmentListViewAdapter(getList(), getActivity()));
 
         // 添加借阅
-        Button addButton = (Button) view.findViewById(R.id.fragment_borrow_book_add_button);
+        Button addButton = view.findViewById(R.id.fragment_borrow_book_add_button);
         addButton.setOnClickListener(new BorrowBookFragmentAddButtonOnClickListener(this));
     }
 
@@ -79,11 +79,11 @@ public class BorrowBookFragment extends Fragment {
         }
 
         List<RadioButton> radioButtons = new ArrayList<>();
-        radioButtons.add((RadioButton) view.findViewById(R.id.fragment_borrow_book_dot1_radioButton));
-        radioButtons.add((RadioButton) view.findViewById(R.id.fragment_borrow_book_dot2_radioButton));
-        radioButtons.add((RadioButton) view.findViewById(R.id.fragment_borrow_book_dot3_radioButton));
+        radioButtons.add(view.findViewById(R.id.fragment_borrow_book_dot1_radioButton));
+        radioButtons.add(view.findViewById(R.id.fragment_borrow_book_dot2_radioButton));
+        radioButtons.add(view.findViewById(R.id.fragment_borrow_book_dot3_radioButton));
 
-        viewPager = (ViewPager) view.findViewById(R.id.fragment_borrow_book_viewPager);
+        viewPager = view.findViewById(R.id.fragment_borrow_book_viewPager);
         viewPager.setAdapter(new ImagePagerAdapter());
         viewPager.addOnPageChangeListener(new BorrowBookFragmentViewPagerOnPageChangeListener(radioButtons, imageList));
         // 从中间开始，左右都能滑动

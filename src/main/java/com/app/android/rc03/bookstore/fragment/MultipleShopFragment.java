@@ -54,10 +54,10 @@ public class MultipleShopFragment extends Fragment implements MyListView.ILoadLi
     }
 
     private void init() {
-        ImageButton imageButton = (ImageButton) view.findViewById(R.id.head_setting_imageButton);
+        ImageButton imageButton = view.findViewById(R.id.head_setting_imageButton);
         imageButton.setVisibility(View.GONE);
 
-        TextView title = (TextView) view.findViewById(R.id.head_title);
+        TextView title = view.findViewById(R.id.head_title);
 
         title.setText(getString(R.string.foot_multiple_shop));
 
@@ -127,7 +127,7 @@ public class MultipleShopFragment extends Fragment implements MyListView.ILoadLi
         // Only the first call finds the list view and wires the interface, adapter and click
         // listener. Later calls only hand the new list to the adapter.
         if (adapter == null) {
-            listView = (MyListView) view.findViewById(R.id.fragment_multiple_shop_listView);
+            listView = view.findViewById(R.id.fragment_multiple_shop_listView);
             // 实现接口
             listView.setInterFace(this);
 

@@ -49,10 +49,10 @@ public class MyFragment extends Fragment {
     private void init() {
         // 标题栏：不显示返回和设置
         view.findViewById(R.id.head_back).setVisibility(View.GONE);
-        ImageButton imageButton = (ImageButton) view.findViewById(R.id.head_setting_imageButton);
+        ImageButton imageButton = view.findViewById(R.id.head_setting_imageButton);
         imageButton.setVisibility(View.GONE);
 
-        TextView title = (TextView) view.findViewById(R.id.head_title);
+        TextView title = view.findViewById(R.id.head_title);
         title.setText(getString(R.string.fragment_my_title));
 
         // 签到：文字为8个字的说明 + 天数 + 1个字的单位

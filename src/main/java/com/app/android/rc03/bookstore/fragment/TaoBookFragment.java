@@ -39,10 +39,10 @@ public class TaoBookFragment extends Fragment {
 
     public void init() {
         // 标题
-        TextView title = (TextView) view.findViewById(R.id.head_title);
+        TextView title = view.findViewById(R.id.head_title);
         title.setText(getString(R.string.foot_tao_book));
 
-        RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.fragment_tao_book_radioGroup);
+        RadioGroup radioGroup = view.findViewById(R.id.fragment_tao_book_radioGroup);
 
         // 排行榜、更多事件
         radioGroup.setOnCheckedChangeListener(new TaoBookRadioButtonListener(this, view));

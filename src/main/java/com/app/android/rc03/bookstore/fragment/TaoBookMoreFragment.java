@@ -66,9 +66,9 @@ public class TaoBookMoreFragment extends Fragment {
      */
     public void init() {
         // 类别
-        TextView typeSpinner = (TextView) view.findViewById(R.id.fragment_tao_book_rank_type_spinner);
+        TextView typeSpinner = view.findViewById(R.id.fragment_tao_book_rank_type_spinner);
 
-        ListView listView = (ListView) view.findViewById(R.id.fragment_tao_book_more_type_listView);
+        ListView listView = view.findViewById(R.id.fragment_tao_book_more_type_listView);
 
         // 类别数据
         List<String> typeList = getTypeList();

@@ -87,17 +87,17 @@ public class TaoBookRankFragment extends Fragment {
         // 指示器非焦点
         View noFocusView = view.findViewById(R.id.fragment_tao_book_rank_indicator_no_focus);
 
-        ViewPager viewPager = (ViewPager) view.findViewById(R.id.fragment_tao_book_rank_viewPager);
+        ViewPager viewPager = view.findViewById(R.id.fragment_tao_book_rank_viewPager);
 
         // 类别tab
-        RelativeLayout typeRelativeLayout = (RelativeLayout) view.findViewById(R.id.fragment_tao_book_rank_type_relativeLayout);
+        RelativeLayout typeRelativeLayout = view.findViewById(R.id.fragment_tao_book_rank_type_relativeLayout);
         // 时间tab
-        RelativeLayout timeRelativeLayout = (RelativeLayout) view.findViewById(R.id.fragment_tao_book_rank_time_relativeLayout);
+        RelativeLayout timeRelativeLayout = view.findViewById(R.id.fragment_tao_book_rank_time_relativeLayout);
 
         // 类别
-        TextView typeSpinner = (TextView) view.findViewById(R.id.fragment_tao_book_rank_type_spinner);
+        TextView typeSpinner = view.findViewById(R.id.fragment_tao_book_rank_type_spinner);
         // 时间
-        TextView timeSpinner = (TextView) view.findViewById(R.id.fragment_tao_book_rank_time_spinner);
+        TextView timeSpinner = view.findViewById(R.id.fragment_tao_book_rank_time_spinner);
 
         // 两个tab对应显示的内容
         TaoBookRankTypeFragment typeFragment = new TaoBookRankTypeFragment();

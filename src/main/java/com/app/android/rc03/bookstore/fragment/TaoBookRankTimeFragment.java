@@ -49,7 +49,7 @@ public class TaoBookRankTimeFragment extends Fragment {
      * Runs from onCreateView after view is assigned. It must not be called before then.
      */
     public void init() {
-        ListView listView = (ListView) view.findViewById(R.id.fragment_tao_book_rank_time_listView);
+        ListView listView = view.findViewById(R.id.fragment_tao_book_rank_time_listView);
 
         listView.setAdapter(new AddBorrowAdapter(getAddBorrowDataList(), getActivity(), false));
 

@@ -27,14 +27,14 @@ public class TaoBookRadioButtonListener implements RadioGroup.OnCheckedChangeLis
         TaoBookMoreFragment fragment2 = new TaoBookMoreFragment();
         FragmentTransaction fragmentTransaction = fragment.getChildFragmentManager().beginTransaction();
         if (checkedId == R.id.fragment_tao_book_rank) {
-            TextView head_title = (TextView) view.findViewById(R.id.head_title);
-            EditText head_search = (EditText) view.findViewById(R.id.head_search);
+            TextView head_title = view.findViewById(R.id.head_title);
+            EditText head_search = view.findViewById(R.id.head_search);
             head_title.setVisibility(View.VISIBLE);
             head_search.setVisibility(View.GONE);
             fragmentTransaction.replace(R.id.fragment_tao_book_container, fragment1);
         } else if (checkedId == R.id.fragment_tao_book_more) {
-            TextView head_title = (TextView) view.findViewById(R.id.head_title);
-            EditText head_search = (EditText) view.findViewById(R.id.head_search);
+            TextView head_title = view.findViewById(R.id.head_title);
+            EditText head_search = view.findViewById(R.id.head_search);
             head_title.setVisibility(View.GONE);
             head_search.setVisibility(View.VISIBLE);
             fragmentTransaction.replace(R.id.fragment_tao_book_container, fragment2);

@@ -57,7 +57,7 @@ public class TaoBookSpinnerOnClickListener implements View.OnClickListener {
         }
 
         View popupView = LayoutInflater.from(fragmentActivity).inflate(R.layout.fragment_tao_book_spinner_popup, null);
-        ListView listView = (ListView) popupView.findViewById(R.id.fragment_tao_book_spinner_popup_listView);
+        ListView listView = popupView.findViewById(R.id.fragment_tao_book_spinner_popup_listView);
 
         PopupWindow popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);

@@ -44,7 +44,7 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
     private void initView(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
         header = inflater.inflate(R.layout.my_list_view_header, this, false);
-        headerTip = (TextView) header.findViewById(R.id.my_list_view_header_tip);
+        headerTip = header.findViewById(R.id.my_list_view_header_tip);
         headerProgress = header.findViewById(R.id.my_list_view_header_progressBar);
         header.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
