@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.app.android.rc03.bookstore.activity.PersonalProfileActivity;
 import com.app.android.rc03.bookstore.activity.PersonalProfileUpdatePasswordActivity;
 
 /**
@@ -26,7 +27,7 @@ public class PersonalProfileUpdatePasswordHandler implements Runnable {
         // The starting intent is reused as result data; the caller reads the new password under
         // the key "password".
         i.putExtra("password", newAgainEditText.getText().toString());
-        personalProfileUpdatePasswordActivity.setResult(3, i);//用setResult方法回调信息；参数1返回码为3，参数2：是传递data来进行信息的回调
+        personalProfileUpdatePasswordActivity.setResult(PersonalProfileActivity.CODE_PASSWORD, i);//用setResult方法回调信息；参数1返回码为CODE_PASSWORD，参数2：是传递data来进行信息的回调
         personalProfileUpdatePasswordActivity.finish();
     }
 }

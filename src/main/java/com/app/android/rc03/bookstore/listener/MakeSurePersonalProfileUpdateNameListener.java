@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.app.android.rc03.bookstore.activity.PersonalProfileActivity;
 import com.app.android.rc03.bookstore.activity.PersonalProfileUpdateNameActivity;
 
 /**
@@ -36,9 +37,9 @@ public class MakeSurePersonalProfileUpdateNameListener implements View.OnClickLi
 
             bundle.putString("name", updateNameEditText.getText().toString());
             intent.putExtras(bundle);
-            // The caller must check for result code 2, which is neither RESULT_OK (-1) nor
+            // The caller must check for result code CODE_NAME (2), which is neither RESULT_OK (-1) nor
             // RESULT_CANCELED (0).
-            personalProfileUpdateNameActivity.setResult(2, intent);
+            personalProfileUpdateNameActivity.setResult(PersonalProfileActivity.CODE_NAME, intent);
             personalProfileUpdateNameActivity.finish();
         }
     }
