@@ -6,10 +6,7 @@ public class ShortMessageListData {
     private String shortMessageTitle;
     private String getShortMessageTime;
     private String getShortMessageContent;
-    /**
-     * Stored as an int, not a boolean. The shown code gives its values no meaning beyond what
-     * callers set.
-     */
+    //  短信图片（drawable）
     private int haveImage;
 
     public String getShortMessageTitle() {
