@@ -73,8 +73,8 @@ public class AccountTest {
         type(a, R.id.activity_log_in_password, "secret1");
         click(a, R.id.activity_log_in_log_in);
         App.next(a, MainActivity.class);
-        assertEquals("13812345678", Utils.r(a).get("phone"));
-        assertEquals("secret1", Utils.r(a).get("psw"));
+        assertEquals("13812345678", Utils.readUserInfo(a).get("phone"));
+        assertEquals("secret1", Utils.readUserInfo(a).get("psw"));
     }
 
     @Test

@@ -48,7 +48,7 @@ public class HistoryTest {
 
     @Before
     public void logIn() {
-        Utils.w(RuntimeEnvironment.getApplication(), PHONE, "secret1", null, null, null);
+        Utils.saveUserInfo(RuntimeEnvironment.getApplication(), PHONE, "secret1", null, null, null);
     }
 
     private static <T extends Activity> T start(Class<T> type) {

@@ -101,7 +101,7 @@ public class MyTest {
 
     @Test
     public void profileEditsAreShownStoredAndReshown() {
-        Utils.w(ctx(), "13812345678", "secret1", null, null, null);
+        Utils.saveUserInfo(ctx(), "13812345678", "secret1", null, null, null);
         MainActivity main = myTab();
         PersonalProfileActivity p = profile(main);
         assertEquals("13812345678", text(p, R.id.activity_personal_profile_membership_card));
@@ -122,7 +122,7 @@ public class MyTest {
         d.findViewById(R.id.activity_personal_profile_update_cancel_Button).performClick();
         assertFalse(d.isShowing());
         assertEquals("", text(p, R.id.activity_personal_profile_sex_textView));
-        assertEquals("", Utils.r(ctx()).get("sex"));
+        assertEquals("", Utils.readUserInfo(ctx()).get("sex"));
         d = sexDialog(p, R.id.activity_personal_profile_update_sex_woman_radioButton);
         d.findViewById(R.id.activity_personal_profile_update_make_sure_Button).performClick();
         assertFalse(d.isShowing());
@@ -135,9 +135,9 @@ public class MyTest {
         App.idle();
         assertEquals("2001-2-3", text(p, R.id.activity_personal_profile_birthday_textView));
 
-        assertEquals("张三", Utils.r(ctx()).get("name"));
-        assertEquals("女", Utils.r(ctx()).get("sex"));
-        assertEquals("2001-2-3", Utils.r(ctx()).get("date"));
+        assertEquals("张三", Utils.readUserInfo(ctx()).get("name"));
+        assertEquals("女", Utils.readUserInfo(ctx()).get("sex"));
+        assertEquals("2001-2-3", Utils.readUserInfo(ctx()).get("date"));
         PersonalProfileActivity again = profile(main);
         assertEquals("张三", text(again, R.id.activity_personal_profile_name_textView));
         assertEquals("女", text(again, R.id.activity_personal_profile_sex_textView));
@@ -146,7 +146,7 @@ public class MyTest {
 
     @Test
     public void profileSaveStageAndPasswordButtonsGiveTheirNotices() {
-        Utils.w(ctx(), "13812345678", "secret1", null, null, null);
+        Utils.saveUserInfo(ctx(), "13812345678", "secret1", null, null, null);
         PersonalProfileActivity p = profile(myTab());
         TextView first = p.findViewById(R.id.activity_personal_profile_first_view_textView);
         assertEquals(View.INVISIBLE, first.getVisibility());
@@ -207,6 +207,6 @@ public class MyTest {
         d.findViewById(R.id.activity_personal_profile_update_make_sure_Button).performClick();
         assertFalse(d.isShowing());
         assertEquals("", text(p, R.id.activity_personal_profile_sex_textView));
-        assertEquals("", Utils.r(ctx()).get("sex"));
+        assertEquals("", Utils.readUserInfo(ctx()).get("sex"));
     }
 }

@@ -24,7 +24,7 @@ public class AccountBalanceActivity extends BaseActivity {
         TextView accumulatedIntegralTextView = findViewById(R.id.activity_account_balance_integral_balance);
         Button selectHistoryButton = findViewById(R.id.activity_account_balance_select_history_button);
         // If the lookup yields null, string concatenation shows the text "null" after the label.
-        currentAccountTextView.setText(getString(R.string.current_account) + Utils.r(this).get("phone"));
+        currentAccountTextView.setText(getString(R.string.current_account) + Utils.readUserInfo(this).get("phone"));
         accumulatedStoredTextView.setText(getString(R.string.balance) + 0 + getString(R.string.yuan));
         accumulatedIntegralTextView.setText(getString(R.string.integral) + 0 + getString(R.string.yuan));
         // No history is loaded here, so every tap shows the same toast.

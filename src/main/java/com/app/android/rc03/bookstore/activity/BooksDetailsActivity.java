@@ -87,11 +87,11 @@ public class BooksDetailsActivity extends BaseActivity {
         bookNameSpannableString.setSpan(new AbsoluteSizeSpan(26), (bookName + bookUnit + bookPrice).length() + 1, bookNameString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         bookDetailTextView.setText(bookNameSpannableString);
 
-        String authorName2String = getResources().getString(R.string.books_detail_author_name) + authorName;
-        SpannableStringBuilder authorNameSpannableStringBuilder = new SpannableStringBuilder(authorName2String);
+        String authorNameString = getResources().getString(R.string.books_detail_author_name) + authorName;
+        SpannableStringBuilder authorNameSpannableStringBuilder = new SpannableStringBuilder(authorNameString);
         // Colours only the value after the label by starting at the label's length. The same
         // pattern is used for book id and publisher.
-        authorNameSpannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), getResources().getString(R.string.books_detail_author_name).length(), authorName2String.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        authorNameSpannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), getResources().getString(R.string.books_detail_author_name).length(), authorNameString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         authorNameTextView.setText(authorNameSpannableStringBuilder);
 
         String numberOfIdString = getResources().getString(R.string.books_detail_book_id) + bookId;

@@ -37,7 +37,7 @@ public class BorrowHistoryActivity extends BaseActivity {
         init();
         // The cast throws ClassCastException if the stored value isn't a String. A null passes the
         // cast and shows as "null".
-        borrowHistory((String) Utils.r(BorrowHistoryActivity.this).get("phone"), 100);
+        borrowHistory((String) Utils.readUserInfo(BorrowHistoryActivity.this).get("phone"), 100);
 
         RefreshableView refreshableView = findViewById(R.id.refreshable_view);
         refreshableView.setOnRefreshListener(new PullToRefreshListener(refreshableView), 0);

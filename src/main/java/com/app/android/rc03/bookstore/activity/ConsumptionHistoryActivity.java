@@ -61,10 +61,10 @@ public class ConsumptionHistoryActivity extends BaseActivity {
         Calendar calendar = Calendar.getInstance();
         // Begin and finish pickers each write into their own TextView. A dialog is created once
         // and reused on every tap.
-        DatePickerDialog bdpd = new DatePickerDialog(this, new DatePickerBeginListener(beginTextView, this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        beginTextView.setOnClickListener(new DatePickerListener(ConsumptionHistoryActivity.this, bdpd));
-        DatePickerDialog fdpd = new DatePickerDialog(this, new DatePickerFinishListener(finishTextView, this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        finishTextView.setOnClickListener(new DatePickerListener(ConsumptionHistoryActivity.this, fdpd));
+        DatePickerDialog beginDatePickerDialog = new DatePickerDialog(this, new DatePickerBeginListener(beginTextView, this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        beginTextView.setOnClickListener(new DatePickerListener(ConsumptionHistoryActivity.this, beginDatePickerDialog));
+        DatePickerDialog finishDatePickerDialog = new DatePickerDialog(this, new DatePickerFinishListener(finishTextView, this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        finishTextView.setOnClickListener(new DatePickerListener(ConsumptionHistoryActivity.this, finishDatePickerDialog));
         inquireButton.setOnClickListener(new ConsumptionHistoryInquireListener(ConsumptionHistoryActivity.this));
 
         ListView listView = findViewById(R.id.activity_consumption_history_listView);

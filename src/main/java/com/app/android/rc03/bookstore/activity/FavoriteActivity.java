@@ -37,7 +37,7 @@ public class FavoriteActivity extends BaseActivity {
         listView.setAdapter(favoriteAdapter);
         clearButton.setOnClickListener(new FavoriteActivityDeleteOnClickListener(favoriteAdapter));
         // If the lookup yields null, the text reads "null" after the label.
-        currentAccountTextView.setText(getString(R.string.current_account)+Utils.r(this).get("phone"));
+        currentAccountTextView.setText(getString(R.string.current_account)+Utils.readUserInfo(this).get("phone"));
         accumulatedBorrowTextView.setText(getString(R.string.accumulated_borrow)+0+getString(R.string.stock_balance));
 
         RefreshableView refreshableView = findViewById(R.id.refreshable_view);

@@ -27,7 +27,7 @@ public class MainActivity extends BaseFragmentActivity {
         // 底部导航栏
         RadioGroup radioGroup = findViewById(R.id.foot);
 
-        // 设置monitor
+        // 设置监听器
         radioGroup.setOnCheckedChangeListener(new MainActivityRadioButtonListener(this));
 
         // 重建时FragmentManager已还原原有页面，不再添加默认页面
@@ -78,13 +78,13 @@ public class MainActivity extends BaseFragmentActivity {
         // Cancelable, so tapping outside the dialog or pressing back again just closes it and the
         // screen stays open.
         dialog.setCancelable(true);
-        dialog.setPositiveButton("确定", (dialog1, which) -> {
-            dialog1.dismiss();
+        dialog.setPositiveButton("确定", (dialogInterface, which) -> {
+            dialogInterface.dismiss();
             // The dialog is dismissed before finish so its window is not left attached to a
             // finishing activity.
             finish();
         });
-        dialog.setNegativeButton("取消",(dialog12, which) -> dialog12.dismiss());
+        dialog.setNegativeButton("取消",(dialogInterface, which) -> dialogInterface.dismiss());
         dialog.create().show();
     }
 

@@ -57,13 +57,13 @@ public class PersonalProfileActivity extends BaseActivity {
         setTitle(getResources().getString(R.string.personal_profile));
         // Every stored value is cast to String; a value of another type under this key throws
         // ClassCastException.
-        setPassword((String) Utils.r(this).get("psw"));
+        setPassword((String) Utils.readUserInfo(this).get("psw"));
 
         // init must run before personalProfileString, which writes into the text views that init
         // looks up; in reverse order those fields are still null.
         init();
         // The stored phone number is shown as the membership card number.
-        personalProfileString((String) Utils.r(this).get("phone"), (String) Utils.r(this).get("name"), (String) Utils.r(this).get("sex"), (String) Utils.r(this).get("date"));
+        personalProfileString((String) Utils.readUserInfo(this).get("phone"), (String) Utils.readUserInfo(this).get("name"), (String) Utils.readUserInfo(this).get("sex"), (String) Utils.readUserInfo(this).get("date"));
     }
 
     /**
@@ -160,7 +160,7 @@ public class PersonalProfileActivity extends BaseActivity {
             // 获取返回回来的内容
             String name = intent.getExtras().getString("name");
             // 本地保存
-            Utils.w(this, null, null, name, null, null);
+            Utils.saveUserInfo(this, null, null, name, null, null);
             // 更新姓名字符串
             nameTextView.setText(name);
         } else if (requestCode == CODE_PASSWORD && resultCode == CODE_PASSWORD) {
@@ -169,7 +169,7 @@ public class PersonalProfileActivity extends BaseActivity {
             // hold the new value.
             setPassword(password);
             // 本地保存
-            Utils.w(this, null, password, null, null, null);
+            Utils.saveUserInfo(this, null, password, null, null, null);
         }
     }
 

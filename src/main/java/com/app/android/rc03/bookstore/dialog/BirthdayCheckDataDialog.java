@@ -70,6 +70,6 @@ public class BirthdayCheckDataDialog extends Dialog {
         // 5 gives "2020-1-5".
         textView.setText(year + "-" + (month + 1) + "-" + day);
 
-        Utils.w(this.getContext(),null,null,null,null,textView.getText().toString());
+        Utils.saveUserInfo(this.getContext(),null,null,null,null,textView.getText().toString());
     }
 }

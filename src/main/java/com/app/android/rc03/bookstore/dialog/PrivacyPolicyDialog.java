@@ -40,10 +40,10 @@ public class PrivacyPolicyDialog extends Dialog {
         // Touches outside the dialog do not dismiss it, so acceptance goes through the button.
         setCanceledOnTouchOutside(false);
 
-        Button make_button = findViewById(R.id.cb_privacy);
+        Button agreeButton = findViewById(R.id.cb_privacy);
         TextView prompt = findViewById(R.id.pp_prompt);
 
-        make_button.setOnClickListener(new View.OnClickListener() {
+        agreeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //  通过SharedPreference保存数据
@@ -61,9 +61,9 @@ public class PrivacyPolicyDialog extends Dialog {
             }
         });
 
-        // Listed in the same order as the ranges in x and y: the privacy link first, then the user
+        // Listed in the same order as the ranges in starts and ends: the privacy link first, then the user
         // agreement.
-        ClickableSpan[] cs = new ClickableSpan[]{
+        ClickableSpan[] spans = new ClickableSpan[]{
                 new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
@@ -78,13 +78,12 @@ public class PrivacyPolicyDialog extends Dialog {
                 }
         };
 
-        // Index 8 is the first 《 in textsum1 and 14 is just past its 》. Likewise 15 and 21 bound
+        // Index 8 is the first 《 in promptText and 14 is just past its 》. Likewise 15 and 21 bound
         // 《用户协议》. Any edit to the text needs both arrays recomputed.
-        int[] x = {8, 15};
-        int[] y = {14, 21};
-        String textsum1 = "您可以阅读完整版" + "《隐私政策》" + "和" + "《用户协议》" + "了解详尽的条款内容。";
-        CharSequence s1 = Utils.getSpan(textsum1, cs, x, y);
-        prompt.setText(s1);
+        int[] starts = {8, 15};
+        int[] ends = {14, 21};
+        String promptText = "您可以阅读完整版" + "《隐私政策》" + "和" + "《用户协议》" + "了解详尽的条款内容。";
+        prompt.setText(Utils.getSpan(promptText, spans, starts, ends));
         // Without LinkMovementMethod, taps on the ClickableSpans are not delivered.
         prompt.setMovementMethod(LinkMovementMethod.getInstance());
     }

@@ -55,7 +55,7 @@ public class LogInButtonListener implements View.OnClickListener {
             Toast.makeText(activity, activity.getString(R.string.password_check_length), Toast.LENGTH_SHORT).show();
         } else {
             //保存登录的手机号和密码
-            Utils.w(activity, phone, pwd, null, null, null);
+            Utils.saveUserInfo(activity, phone, pwd, null, null, null);
             //跳转到主界面
             Intent intent = new Intent();
             intent.setClass(activity, MainActivity.class);

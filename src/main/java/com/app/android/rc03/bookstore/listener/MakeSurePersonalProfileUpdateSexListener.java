@@ -37,7 +37,7 @@ public class MakeSurePersonalProfileUpdateSexListener implements View.OnClickLis
 
             if (radioButton.isChecked()) {
                 sexTextView.setText(radioButton.getText().toString());
-                Utils.w(v.getContext(), null, null, null,
+                Utils.saveUserInfo(v.getContext(), null, null, null,
                         radioButton.getText().toString(), null);
 
                 break;

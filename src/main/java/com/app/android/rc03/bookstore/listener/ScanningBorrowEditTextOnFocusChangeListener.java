@@ -6,18 +6,18 @@ import android.widget.EditText;
 import com.app.android.rc03.R;
 
 public class ScanningBorrowEditTextOnFocusChangeListener implements View.OnFocusChangeListener {
-    private EditText EditText;
+    private EditText editText;
 
-    public ScanningBorrowEditTextOnFocusChangeListener(EditText EditText) {
-        this.EditText = EditText;
+    public ScanningBorrowEditTextOnFocusChangeListener(EditText editText) {
+        this.editText = editText;
     }
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            EditText.setHint(null);
+            editText.setHint(null);
         } else {
-            EditText.setHint(R.string.write_ISBN);
+            editText.setHint(R.string.write_ISBN);
         }
     }
 }

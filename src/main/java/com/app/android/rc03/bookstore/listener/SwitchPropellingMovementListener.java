@@ -15,8 +15,8 @@ public class SwitchPropellingMovementListener implements SwitchView.OnCheckedCha
     }
 
     @Override
-    public void onCheckedChanged(View view, boolean b) {
-        if (b) {
+    public void onCheckedChanged(View view, boolean isChecked) {
+        if (isChecked) {
             Toast.makeText(settingActivity, "推送", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(settingActivity, "不推送", Toast.LENGTH_SHORT).show();

@@ -23,21 +23,21 @@ public class TaoBookRadioButtonListener implements RadioGroup.OnCheckedChangeLis
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        TaoBookRankFragment fragment1 = new TaoBookRankFragment();
-        TaoBookMoreFragment fragment2 = new TaoBookMoreFragment();
+        TaoBookRankFragment taoBookRankFragment = new TaoBookRankFragment();
+        TaoBookMoreFragment taoBookMoreFragment = new TaoBookMoreFragment();
         FragmentTransaction fragmentTransaction = fragment.getChildFragmentManager().beginTransaction();
         if (checkedId == R.id.fragment_tao_book_rank) {
             TextView head_title = view.findViewById(R.id.head_title);
             EditText head_search = view.findViewById(R.id.head_search);
             head_title.setVisibility(View.VISIBLE);
             head_search.setVisibility(View.GONE);
-            fragmentTransaction.replace(R.id.fragment_tao_book_container, fragment1);
+            fragmentTransaction.replace(R.id.fragment_tao_book_container, taoBookRankFragment);
         } else if (checkedId == R.id.fragment_tao_book_more) {
             TextView head_title = view.findViewById(R.id.head_title);
             EditText head_search = view.findViewById(R.id.head_search);
             head_title.setVisibility(View.GONE);
             head_search.setVisibility(View.VISIBLE);
-            fragmentTransaction.replace(R.id.fragment_tao_book_container, fragment2);
+            fragmentTransaction.replace(R.id.fragment_tao_book_container, taoBookMoreFragment);
         }
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();

@@ -22,7 +22,7 @@ public class Utils {
     /**
      * 读取用户资料，未保存的项为空字符串
      */
-    public static Map<String, Object> r(Context context) {
+    public static Map<String, Object> readUserInfo(Context context) {
         SharedPreferences sp = context.getSharedPreferences("user", Context.MODE_PRIVATE);
         Map<String, Object> map = new HashMap<>();
         for (String key : KEYS) {
@@ -34,7 +34,7 @@ public class Utils {
     /**
      * 保存用户资料，为 null 的项保持不变
      */
-    public static void w(Context context, String phone, String psw, String name, String sex, String date) {
+    public static void saveUserInfo(Context context, String phone, String psw, String name, String sex, String date) {
         SharedPreferences.Editor editor = context.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
         String[] values = {phone, psw, name, sex, date};
         for (int i = 0; i < KEYS.length; i++) {
@@ -46,12 +46,12 @@ public class Utils {
     }
 
     /**
-     * 文字中 x[i]..y[i] 的部分设为链接 cs[i]
+     * 文字中 starts[i]..ends[i] 的部分设为链接 spans[i]
      */
-    public static CharSequence getSpan(String text, ClickableSpan[] cs, int[] x, int[] y) {
+    public static CharSequence getSpan(String text, ClickableSpan[] spans, int[] starts, int[] ends) {
         SpannableString span = new SpannableString(text);
-        for (int i = 0; i < cs.length; i++) {
-            span.setSpan(cs[i], x[i], y[i], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        for (int i = 0; i < spans.length; i++) {
+            span.setSpan(spans[i], starts[i], ends[i], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return span;
     }

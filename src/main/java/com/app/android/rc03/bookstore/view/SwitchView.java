@@ -23,7 +23,7 @@ public class SwitchView extends View {
      * 开关状态改变监听器
      */
     public interface OnCheckedChangeListener {
-        void onCheckedChanged(View view, boolean b);
+        void onCheckedChanged(View view, boolean isChecked);
     }
 
     // 是否打开
