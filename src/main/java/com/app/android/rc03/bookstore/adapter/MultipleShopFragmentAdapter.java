@@ -54,17 +54,17 @@ public class MultipleShopFragmentAdapter extends BaseAdapter {
             // Inflated against the parent without attaching, so the row gets the parent's layout
             // params.
             convertView = inflater.inflate(R.layout.item_multiole_shop_fragment, parent, false);
-            holder.MultipleShopNameTextView = convertView
+            holder.multipleShopNameTextView = convertView
                     .findViewById(R.id.item_multiple_shop_fragment_name_textView);
-            holder.MultipleShopAddressTextView = convertView
+            holder.multipleShopAddressTextView = convertView
                     .findViewById(R.id.item_multiple_shop_fragment_address_textView);
 
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();
         }
-        holder.MultipleShopNameTextView.setText(list.get(position).getMultipleShopName());
-        holder.MultipleShopAddressTextView.setText(list.get(position).getMultipleShopAddress());
+        holder.multipleShopNameTextView.setText(list.get(position).getMultipleShopName());
+        holder.multipleShopAddressTextView.setText(list.get(position).getMultipleShopAddress());
 
         return convertView;
     }
@@ -79,7 +79,7 @@ public class MultipleShopFragmentAdapter extends BaseAdapter {
 
     /**控件*/
     private class Holder {
-        private TextView MultipleShopNameTextView;
-        private TextView MultipleShopAddressTextView;
+        private TextView multipleShopNameTextView;
+        private TextView multipleShopAddressTextView;
     }
 }
