@@ -76,11 +76,11 @@ public class ShortMessageListActivity extends BaseActivity {
             // 获取短信时间
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
             // HH is the 24-hour clock. The formatter uses the default locale.
-            String getShortMessageTime = formatter.format(new Date(System.currentTimeMillis()));
-            shortMessage.setGetShortMessageTime(getShortMessageTime);
+            String shortMessageTime = formatter.format(new Date(System.currentTimeMillis()));
+            shortMessage.setShortMessageTime(shortMessageTime);
 
             // 短信内容
-            shortMessage.setGetShortMessageContent("欢迎您使用我们的图书软件，我们一定为您提供优质且方便快捷的体验！");
+            shortMessage.setShortMessageContent("欢迎您使用我们的图书软件，我们一定为您提供优质且方便快捷的体验！");
 
             list.add(shortMessage);
         }

@@ -25,10 +25,10 @@ public class ShortMessageServiceDetailsActivity extends BaseActivity {
         TextView shortMessageTitle = findViewById(R.id.activity_short_message_service_detail_title);
 
         // 获取短信时间
-        TextView getShortMessageTime = findViewById(R.id.activity_short_message_service_detail_time);
+        TextView shortMessageTime = findViewById(R.id.activity_short_message_service_detail_time);
 
         // 获取短信内容
-        TextView getShortMessageContent = findViewById(R.id.activity_short_message_service_detail_content);
+        TextView shortMessageContent = findViewById(R.id.activity_short_message_service_detail_content);
 
         // Expects the "title", "time" and "content" string extras; a missing one gives null, which
         // the TextView shows as empty text.
@@ -38,10 +38,10 @@ public class ShortMessageServiceDetailsActivity extends BaseActivity {
         shortMessageTitle.setText(shortMessageDetail.getStringExtra("title"));
 
         // 设置短信时间
-        getShortMessageTime.setText(shortMessageDetail.getStringExtra("time"));
+        shortMessageTime.setText(shortMessageDetail.getStringExtra("time"));
 
         // 点击短信获取短信内容
-        getShortMessageContent.setText(shortMessageDetail.getStringExtra("content"));
+        shortMessageContent.setText(shortMessageDetail.getStringExtra("content"));
 
     }
 }

@@ -93,8 +93,8 @@ public class ShortMessageListAdapter extends BaseAdapter {
             holder.haveImageView.setVisibility(View.VISIBLE);
         }
         holder.titleTextView.setText(list.get(position).getShortMessageTitle());
-        holder.timeTextView.setText(list.get(position).getGetShortMessageTime());
-        holder.contentTextView.setText(list.get(position).getGetShortMessageContent());
+        holder.timeTextView.setText(list.get(position).getShortMessageTime());
+        holder.contentTextView.setText(list.get(position).getShortMessageContent());
         return convertView;
     }
 

@@ -4,8 +4,8 @@ package com.app.android.rc03.bookstore.data;
 public class ShortMessageListData {
 
     private String shortMessageTitle;
-    private String getShortMessageTime;
-    private String getShortMessageContent;
+    private String shortMessageTime;
+    private String shortMessageContent;
     //  短信图片（drawable）
     private int haveImage;
 
@@ -17,23 +17,20 @@ public class ShortMessageListData {
         this.shortMessageTitle = shortMessageTitle;
     }
 
-    /**
-     * The getters repeat "get" because the field names themselves start with "get".
-     */
-    public String getGetShortMessageTime() {
-        return getShortMessageTime;
+    public String getShortMessageTime() {
+        return shortMessageTime;
     }
 
-    public void setGetShortMessageTime(String getShortMessageTime) {
-        this.getShortMessageTime = getShortMessageTime;
+    public void setShortMessageTime(String shortMessageTime) {
+        this.shortMessageTime = shortMessageTime;
     }
 
-    public String getGetShortMessageContent() {
-        return getShortMessageContent;
+    public String getShortMessageContent() {
+        return shortMessageContent;
     }
 
-    public void setGetShortMessageContent(String getShortMessageContent) {
-        this.getShortMessageContent = getShortMessageContent;
+    public void setShortMessageContent(String shortMessageContent) {
+        this.shortMessageContent = shortMessageContent;
     }
 
     public int getHaveImage() {

@@ -47,8 +47,8 @@ public class IntentShortMessageDetailListener implements AdapterView.OnItemClick
         // needs the same change there.
         Bundle bundle = new Bundle();
         bundle.putCharSequence("title", listData.get(position).getShortMessageTitle());
-        bundle.putCharSequence("time", listData.get(position).getGetShortMessageTime());
-        bundle.putCharSequence("content", listData.get(position).getGetShortMessageContent());
+        bundle.putCharSequence("time", listData.get(position).getShortMessageTime());
+        bundle.putCharSequence("content", listData.get(position).getShortMessageContent());
 
         Intent intent = new Intent();
 
