@@ -34,16 +34,16 @@ public class PersonalProfileUpdatePasswordActivity extends BaseActivity {
         EditText alter = findViewById(R.id.activity_personal_profile_update_password_alter_editText);
 
         // 新密码输入框
-        EditText new1 = findViewById(R.id.activity_personal_profile_update_password_new_editText);
+        EditText newPassword = findViewById(R.id.activity_personal_profile_update_password_new_editText);
 
         // 再次输入新密码
-        EditText new2 = findViewById(R.id.activity_personal_profile_update_password_new_again_editText);
+        EditText newPasswordAgain = findViewById(R.id.activity_personal_profile_update_password_new_again_editText);
 
         // passWordUpdate
         String passWordUpdate = getIntent().getStringExtra("passWordUpdate");
 
         // 确认按钮
         Button makeSure = findViewById(R.id.activity_personal_profile_update_password_make_sure_button);
-        makeSure.setOnClickListener(new PersonalProfileUpdatePasswordListener(this, alter, new1, new2, passWordUpdate));
+        makeSure.setOnClickListener(new PersonalProfileUpdatePasswordListener(this, alter, newPassword, newPasswordAgain, passWordUpdate));
     }
 }
